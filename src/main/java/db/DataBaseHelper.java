@@ -223,6 +223,13 @@ public class DataBaseHelper extends SQLiteOpenHelper {
             // upgrade from 3, but 1 on a fresh install.
             db.execSQL("UPDATE Insulti SET versione = " + oldVersion);
         }
+        // idDownload, written by inserisciInsulto, must exist before the update_ methods too.
+        if ((oldVersion <= 8) && (newVersion > 8)) {
+            db.execSQL("ALTER TABLE Insulti ADD COLUMN idDownload INT");
+            // Rows present before this step were never downloaded, so 0 keeps them out of
+            // getAllInsultiOnline, which selects idDownload > 0 only.
+            db.execSQL("UPDATE Insulti SET idDownload = 0");
+        }
 
         // Versions start at 1, so this test and the one below cover the same installs as
         // "oldVersion <= 1" and "oldVersion <= 2".
@@ -249,11 +256,6 @@ public class DataBaseHelper extends SQLiteOpenHelper {
         }
         if ((oldVersion <= 8) && (newVersion > 8)) {
             update_8_to_9(db);
-
-            db.execSQL("ALTER TABLE Insulti ADD COLUMN idDownload INT");
-            // Rows present before this step were never downloaded, so 0 keeps them out of
-            // getAllInsultiOnline, which selects idDownload > 0 only.
-            db.execSQL("UPDATE Insulti SET idDownload = 0");
         }
         if ((oldVersion <= 9) && (newVersion > 9)) {
             // Existing Varie rows get NULL in both new columns until setUserOnline writes them.
@@ -410,8 +412,8 @@ public class DataBaseHelper extends SQLiteOpenHelper {
     /**
      * Writes the single Varie row that every getter and setter on that table relies on. The
      * setters update without a WHERE clause, and the getters keep the last row read. The language
-     * code comes from the device locale: 1 Italian, 3 German, 4 French, anything else 2. These
-     * match the codes getAllInsulti maps to the italiano, inglese, tedesco and francese columns.
+     * code comes from the device locale: 1 Italian, 3 French, 4 German, anything else 2. These
+     * match the codes getAllInsulti maps to the italiano, inglese, francese and tedesco columns.
      */
     private void inserisciLingua(SQLiteDatabase db) {
         int codiceItaliano;
@@ -427,16 +429,16 @@ public class DataBaseHelper extends SQLiteOpenHelper {
         }
 
         if (Locale.getDefault().getLanguage().compareTo("de") == 0) {
-            codiceTedesco = 3;
+            codiceTedesco = 4;
         } else {
             // Each later check only overrides the previous result on a match, so the last variable
-            // carries the answer. Example: a "de" device gives 2, then 3, then 3. An "es" device
+            // carries the answer. Example: a "de" device gives 2, then 4, then 4. An "es" device
             // gives 2 all the way through.
             codiceTedesco = codiceItaliano;
         }
 
         if (Locale.getDefault().getLanguage().compareTo("fr") == 0) {
-            codiceFrancese = 4;
+            codiceFrancese = 3;
         } else {
             codiceFrancese = codiceTedesco;
         }
@@ -679,10 +681,10 @@ public class DataBaseHelper extends SQLiteOpenHelper {
                     campo = "inglese";
                     break;
                 case 3:
-                    campo = "tedesco";
+                    campo = "francese";
                     break;
                 case 4:
-                    campo = "francese";
+                    campo = "tedesco";
                     break;
             }
             // the search text is bound as a parameter, not concatenated into the query

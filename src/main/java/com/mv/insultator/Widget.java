@@ -67,6 +67,7 @@ public class Widget extends AppWidgetProvider {
 
             // Register an onClickListener
             remoteViews_old.setOnClickPendingIntent(R.id.tvRand, getPendingSelfIntent(context, SYNC_CLICKED));
+            remoteViews_old.setTextViewText(R.id.tvRand, insultoDisplay);
             // This update targets every instance of this provider through its ComponentName, not
             // only appWidgetId.
             appWidgetManager.updateAppWidget(comName, remoteViews_old);
