@@ -129,7 +129,7 @@ public class ElencoInsultiTest {
     }
 
     @Test
-    public void suUnDispositivoTedescoMostraGliInsultiInTedesco() {
+    public void suUnDispositivoTedescoOFranceseLaLinguaEQuellaDelDispositivo() {
         Locale locale = Locale.getDefault();
         Locale.setDefault(Locale.GERMANY);
         try {
@@ -137,6 +137,10 @@ public class ElencoInsultiTest {
             ElencoInsulti elenco = apriDaImpostazioni();
             Bean.Insulto primo = (Bean.Insulto) righe(elenco).getItem(0);
             assertEquals(primo.getTedesco(), ((TextView) righe(elenco).getView(0, null, null)).getText().toString());
+
+            RuntimeEnvironment.getApplication().deleteDatabase("Insultator");
+            Locale.setDefault(Locale.FRANCE);
+            assertEquals(3, db().getLingua().getId());
         } finally {
             Locale.setDefault(locale);
         }
