@@ -137,7 +137,11 @@ public class Citazioni extends ArrayAdapter<Citazione> {
 		// returns 0 when no resource has that name.
 		int idAudio = context.getResources().getIdentifier(insulto.getMp3(), "raw", context.getPackageName());
 		
-		// A new player is created for each play; the earlier check keeps plays from overlapping.
+		// A new player is created for each play, after the finished one is released; the earlier
+		// check keeps plays from overlapping.
+		if(mediaPlayer != null) {
+			mediaPlayer.release();
+		}
 		mediaPlayer = MediaPlayer.create(context, idAudio);	 
 		mediaPlayer.start();
 		

@@ -102,7 +102,8 @@ public class OnlineFrasi extends RecyclerView.Adapter<OnlineFrasi.DataObjectHold
         holder.btn_option.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showPopupMenu(holder.btn_option, position, holder);
+                // The holder's current position, as rows move when items are added or removed.
+                showPopupMenu(holder.btn_option, holder.getAdapterPosition(), holder);
             }
         });
     }
@@ -182,8 +183,8 @@ public class OnlineFrasi extends RecyclerView.Adapter<OnlineFrasi.DataObjectHold
     }
 
     /**
-     * These fields are shared with Connection1. They are read in the background, so they must be
-     * assigned before execute().
+     * These fields are shared with Connection1. It copies them when created, so they must be
+     * assigned before new Connection1().
      */
     private int idUser = 0;
     private OnlineInsulto idInsultoOnline = null;
@@ -274,6 +275,7 @@ public class OnlineFrasi extends RecyclerView.Adapter<OnlineFrasi.DataObjectHold
             DataBaseHelper db = new DataBaseHelper(v.getContext());
             idInsultoOnline = mDataset.get(position);
             long idDatabase = db.downloadInsultoOnline(idInsultoOnline);
+            db.close();
             idInsultoOnline.setPresente(true);
             // The counter is raised locally here, and on the server by Connection1 with
             // tipo_connection 1.
@@ -336,10 +338,15 @@ public class OnlineFrasi extends RecyclerView.Adapter<OnlineFrasi.DataObjectHold
     }
 
     /**
-     * Runs one server call chosen by tipo_connection. It uses the current values of the shared
-     * fields, not copies taken at creation.
+     * Runs one server call chosen by tipo_connection. It copies the shared fields when it is
+     * created, so a later row's action does not change a request still waiting to run.
      */
     private class Connection1 extends AsyncTask<Void, Void, Void> {
+        private final int tipo_connection = OnlineFrasi.this.tipo_connection;
+        private final OnlineInsulto idInsultoOnline = OnlineFrasi.this.idInsultoOnline;
+        private final int idUser = OnlineFrasi.this.idUser;
+        private final float votoUser = OnlineFrasi.this.votoUser;
+        private final String commentoUser = OnlineFrasi.this.commentoUser;
 
 
         @Override

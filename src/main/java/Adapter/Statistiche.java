@@ -86,6 +86,7 @@ public class Statistiche extends ArrayAdapter<Statistica> {
         if (id == 0) {
             holder.immagine.setVisibility(View.INVISIBLE);
         } else {
+            holder.immagine.setVisibility(View.VISIBLE);
             holder.immagine.setImageResource(id);
         }
         return v;

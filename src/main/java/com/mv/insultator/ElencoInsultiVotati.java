@@ -145,7 +145,10 @@ public class ElencoInsultiVotati extends AppCompatActivity {
 
                 final Bean.Insulto insulto = (Bean.Insulto) listAdapter.getChild(groupPosition, childPosition);
 
-                avviaInsultoUtilizzato(insulto);
+                // The placeholder row of an empty group has id 0 and opens nothing.
+                if(insulto.getId()>0) {
+                    avviaInsultoUtilizzato(insulto);
+                }
 
                 // Returning false leaves the click unconsumed.
                 return false;

@@ -246,6 +246,7 @@ public class Impostazioni extends AppCompatActivity {
 
     @Override
     public void onDestroy(){
+        db.close();
         super.onDestroy();
     }
 

@@ -65,7 +65,9 @@ public class Widget extends AppWidgetProvider {
                     R.layout.widget_insulto);
             ComponentName comName = new ComponentName(context, Widget.class);
 
-            // Register an onClickListener
+            // Register an onClickListener. This full update replaces the ones above, so it
+            // carries the image's intent too.
+            remoteViews_old.setOnClickPendingIntent(R.id.imageView2, pendingIntent);
             remoteViews_old.setOnClickPendingIntent(R.id.tvRand, getPendingSelfIntent(context, SYNC_CLICKED));
             remoteViews_old.setTextViewText(R.id.tvRand, insultoDisplay);
             // This update targets every instance of this provider through its ComponentName, not
@@ -90,6 +92,12 @@ public class Widget extends AppWidgetProvider {
             final int id_linguaDeviceApplication=db.getLingua().getId();
             db.close();
             remoteViews.setTextViewText(R.id.tvRand, insulto.getInsultoLinguaCorrente(context, id_linguaDeviceApplication));
+            // A full update replaces the earlier views, so both click intents are set again.
+            Intent avvio = new Intent(context, Insulto.class);
+            avvio.putExtra(context.getPackageName() + "nomeContatto", "");
+            avvio.putExtra(context.getPackageName() + "idInsulto", 0);
+            remoteViews.setOnClickPendingIntent(R.id.imageView2, PendingIntent.getActivity(context, 0, avvio, 0));
+            remoteViews.setOnClickPendingIntent(R.id.tvRand, getPendingSelfIntent(context, SYNC_CLICKED));
             // The new text is pushed to every widget instance, because the update uses the
             // ComponentName.
             gm.updateAppWidget(thisWidget, remoteViews);

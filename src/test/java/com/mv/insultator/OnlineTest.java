@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import Adapter.OnlineFrasi;
 import Bean.OnlineInsulto;
 
 import android.content.ClipboardManager;
@@ -28,9 +29,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
@@ -118,7 +121,7 @@ public class OnlineTest {
      * Opens the row's menu and picks the item.
      */
     private static void menuRiga(ElencoInsultiOnline a, int riga, int voce) {
-        lista(a).getChildAt(riga).findViewById(R.id.btn_opzioni).performClick();
+        lista(a).findViewHolderForAdapterPosition(riga).itemView.findViewById(R.id.btn_opzioni).performClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(voce));
     }
@@ -151,19 +154,29 @@ public class OnlineTest {
 
     @Test
     public void scaricaUnaVoltaSolaEContaIlDownload() throws Exception {
-        final int prima = sulServer(0, 3).getNumeroUtilizzi();
+        final int prima3 = sulServer(0, 3).getNumeroUtilizzi();
+        final int prima1 = sulServer(0, 1).getNumeroUtilizzi();
         ElencoInsultiOnline a = elenco();
-        menuRiga(a, 2, R.id.OnlineDownload);
+        // Rows that move up after a removal are not bound again; the server calls wait in a queue.
+        ((OnlineFrasi) lista(a).getAdapter()).deleteItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        PausedExecutorService coda = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(coda);
+        menuRiga(a, 1, R.id.OnlineDownload);
+        menuRiga(a, 0, R.id.OnlineDownload);
+        coda.runAll();
+        ShadowPausedAsyncTask.reset();
 
         assertEquals(3, db().getAllInsultiOnline().get(0).getIdDownload());
+        assertEquals(1, db().getAllInsultiOnline().get(1).getIdDownload());
         attendi(new Callable<Boolean>() {
             public Boolean call() {
-                return sulServer(0, 3).getNumeroUtilizzi() == prima + 1;
+                return sulServer(0, 3).getNumeroUtilizzi() == prima3 + 1 && sulServer(0, 1).getNumeroUtilizzi() == prima1 + 1;
             }
         });
-        menuRiga(a, 2, R.id.OnlineDownload);
+        menuRiga(a, 1, R.id.OnlineDownload);
         assertEquals("Coglione lo hai gia' scaricato!!!", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, db().getAllInsultiOnline().size());
+        assertEquals(2, db().getAllInsultiOnline().size());
 
         ElencoInsultiOnline riaperto = elenco();
         ImageView presente = (ImageView) lista(riaperto).getChildAt(2).findViewById(R.id.img_presente);

@@ -59,19 +59,26 @@ public class WidgetTest {
         }
 
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+        // As a launcher that rebuilds the widget, each update draws only its own views.
+        widgets.setAlwaysRecreateViewsDuringUpdate(true);
         int id = widgets.createWidget(Widget.class, R.layout.widget_insulto);
         View widget = widgets.getViewFor(id);
         assertTrue(inglesi.contains(((TextView) widget.findViewById(R.id.tvRand)).getText().toString()));
+        widget.findViewById(R.id.imageView2).performClick();
+        assertEquals(Insulto.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
         db.setLingua(1);
-        widget.findViewById(R.id.tvRand).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent tocco = shadowOf(app).getBroadcastIntents().get(shadowOf(app).getBroadcastIntents().size() - 1);
-        assertEquals("automaticWidgetSyncButtonClick", tocco.getAction());
-        new Widget().onReceive(app, tocco);
-        assertTrue(italiani.contains(((TextView) widgets.getViewFor(id).findViewById(R.id.tvRand)).getText().toString()));
+        for (int tocchi = 0; tocchi < 2; tocchi++) {
+            widgets.getViewFor(id).findViewById(R.id.tvRand).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent tocco = shadowOf(app).getBroadcastIntents().get(shadowOf(app).getBroadcastIntents().size() - 1);
+            assertEquals("automaticWidgetSyncButtonClick", tocco.getAction());
+            shadowOf(app).clearBroadcastIntents();
+            new Widget().onReceive(app, tocco);
+            assertTrue(italiani.contains(((TextView) widgets.getViewFor(id).findViewById(R.id.tvRand)).getText().toString()));
+        }
 
-        widget.findViewById(R.id.imageView2).performClick();
+        widgets.getViewFor(id).findViewById(R.id.imageView2).performClick();
         assertEquals(Insulto.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }
