@@ -14,8 +14,6 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import java.util.Locale;
-
 /**
  * Tutorial made of swipeable pages hosted in a ViewPager. Each page is an
  * InstructionHeaderFragment.
@@ -87,7 +85,6 @@ public class Tutorial extends FragmentActivity {
 
         @Override
         public CharSequence getPageTitle(int position) {
-            Locale l = Locale.getDefault();
             switch (position) {
                 case 0:
                     return "Step 1";
@@ -126,9 +123,8 @@ public class Tutorial extends FragmentActivity {
             TextView Instruction = (TextView) rootView.findViewById(R.id.Instruction);
 
             Button btnChiudi = (Button) rootView.findViewById (R.id.button1);
-            Button button1= (Button) rootView.findViewById (R.id.button1);
             // The button finishes the host activity, so the tutorial can be closed from any page.
-            button1.setOnClickListener(new View.OnClickListener() {
+            btnChiudi.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Activity activity= getActivity();
