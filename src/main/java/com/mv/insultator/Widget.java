@@ -10,8 +10,6 @@ import android.widget.RemoteViews;
 
 import db.DataBaseHelper;
 
-import java.util.Random;
-
 /**
  * Home-screen widget showing a random insult. Tapping the image opens the Insulto activity, and
  * tapping the text loads another insult.
@@ -34,7 +32,6 @@ public class Widget extends AppWidgetProvider {
         db.close();
 
 
-        int NN =new Random().nextInt((int)(1000));
         final String insultoDisplay=insulto.getInsultoLinguaCorrente(context, id_linguaDeviceApplication);
 
         final int N = appWidgetIds.length;
@@ -45,34 +42,32 @@ public class Widget extends AppWidgetProvider {
             appWidgetManager.updateAppWidget(appWidgetId, remoteViews);
 
             //Intent to any Activity
-            int widgetId = appWidgetIds[i];
             Intent intent = new Intent(context, Insulto.class);
-            String tmpP = context.getPackageName();
             // Extra keys are prefixed with the package name. An empty contact name and id 0 are
             // passed.
-            intent.putExtra(tmpP + "nomeContatto", "");
-            intent.putExtra(tmpP + "idInsulto", 0);
+            intent.putExtra(context.getPackageName() + "nomeContatto", "");
+            intent.putExtra(context.getPackageName() + "idInsulto", 0);
             PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, 0);
 
             // Clicking on the widget sends an intent to the app to launch it:
             RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_insulto);
             views.setOnClickPendingIntent(R.id.imageView2, pendingIntent);
-            appWidgetManager.updateAppWidget(widgetId, views);
+            appWidgetManager.updateAppWidget(appWidgetId, views);
 
 
 
-            RemoteViews remoteViews_old = new RemoteViews(context.getPackageName(),
+            RemoteViews remoteViewsInsulto = new RemoteViews(context.getPackageName(),
                     R.layout.widget_insulto);
             ComponentName comName = new ComponentName(context, Widget.class);
 
             // Register an onClickListener. This full update replaces the ones above, so it
             // carries the image's intent too.
-            remoteViews_old.setOnClickPendingIntent(R.id.imageView2, pendingIntent);
-            remoteViews_old.setOnClickPendingIntent(R.id.tvRand, getPendingSelfIntent(context, SYNC_CLICKED));
-            remoteViews_old.setTextViewText(R.id.tvRand, insultoDisplay);
+            remoteViewsInsulto.setOnClickPendingIntent(R.id.imageView2, pendingIntent);
+            remoteViewsInsulto.setOnClickPendingIntent(R.id.tvRand, getPendingSelfIntent(context, SYNC_CLICKED));
+            remoteViewsInsulto.setTextViewText(R.id.tvRand, insultoDisplay);
             // This update targets every instance of this provider through its ComponentName, not
             // only appWidgetId.
-            appWidgetManager.updateAppWidget(comName, remoteViews_old);
+            appWidgetManager.updateAppWidget(comName, remoteViewsInsulto);
         }
 
     }
