@@ -46,7 +46,7 @@ public class OnlineFrasi extends RecyclerView.Adapter<OnlineFrasi.DataObjectHold
     private static MyClickListener myClickListener;
     private Activity mActivity;
     /**
-     * Selects what Connection1 sends: 1 updates the download counter, 2 sends the vote. It must be
+     * Selects what Connection sends: 1 updates the download counter, 2 sends the vote. It must be
      * set before each execute().
      */
     private int tipo_connection;
@@ -166,10 +166,10 @@ public class OnlineFrasi extends RecyclerView.Adapter<OnlineFrasi.DataObjectHold
      * Opens Insulto with the local database id. A phrase not yet stored is downloaded first to get
      * that id. DownloadFrase returns 0 when the text is empty.
      */
-    private void lanciaInsulto(String insuto, View v, final int position, final DataObjectHolder holder ){
+    private void lanciaInsulto(String insulto, View v, final int position, final DataObjectHolder holder ){
         long idInsulto = 0;
         if (!mDataset.get(position).getPresente()) {
-            idInsulto = DownloadFrase(insuto, v, position, holder);
+            idInsulto = DownloadFrase(insulto, v, position, holder);
         } else {
             idInsulto = mDataset.get(position).getIdDatabaseInsulto();
         }
@@ -183,17 +183,17 @@ public class OnlineFrasi extends RecyclerView.Adapter<OnlineFrasi.DataObjectHold
     }
 
     /**
-     * These fields are shared with Connection1. It copies them when created, so they must be
-     * assigned before new Connection1().
+     * These fields are shared with Connection. It copies them when created, so they must be
+     * assigned before new Connection().
      */
     private int idUser = 0;
-    private OnlineInsulto idInsultoOnline = null;
+    private OnlineInsulto insultoOnline = null;
     private float votoUser = 0;
     private String commentoUser = "";
     private void lanciaRichiestaVoto (final String insulto, View v, final int position, final DataObjectHolder holder) {
         DataBaseHelper db = new DataBaseHelper(mActivity);
 
-        idInsultoOnline = mDataset.get(position);
+        insultoOnline = mDataset.get(position);
         // The user id is read before the login check. The dialog opens only for a logged-in user,
         // and nothing happens otherwise.
         idUser = db.getUserOnline().getId();
@@ -213,11 +213,11 @@ public class OnlineFrasi extends RecyclerView.Adapter<OnlineFrasi.DataObjectHold
             editCommento.setText("");
 
             // A negative getVotoUser() means this user has not voted yet.
-            if (idInsultoOnline.getVotoUser() >= 0) {
+            if (insultoOnline.getVotoUser() >= 0) {
                 testo.setText("Insulto votato. Puoi modificare il voto.");
-                rating_voto.setRating((float) idInsultoOnline.getVotoUser());
+                rating_voto.setRating((float) insultoOnline.getVotoUser());
                 editCommento.setText("");
-                editCommento.setText(idInsultoOnline.getCommentoUser());
+                editCommento.setText(insultoOnline.getCommentoUser());
             } else {
                 testo.setText("Non hai ancora votato l'insulto.");
             }
@@ -230,22 +230,22 @@ public class OnlineFrasi extends RecyclerView.Adapter<OnlineFrasi.DataObjectHold
                     tipo_connection = 2;
                     // The request is started here. The local copy is then updated at once, without
                     // waiting for the server.
-                    new OnlineFrasi.Connection1().execute();
+                    new OnlineFrasi.Connection().execute();
                     // A changed vote replaces the old one in the sum and keeps the count. A first
                     // vote adds 1 to the count.
-                    if (idInsultoOnline.getVotoUser() >= 0) {
-                        idInsultoOnline.setSumVoti(idInsultoOnline.getSumVoti() - idInsultoOnline.getVotoUser());
+                    if (insultoOnline.getVotoUser() >= 0) {
+                        insultoOnline.setSumVoti(insultoOnline.getSumVoti() - insultoOnline.getVotoUser());
                     } else {
-                        idInsultoOnline.setTotVoti(idInsultoOnline.getTotVoti() + 1);
+                        insultoOnline.setTotVoti(insultoOnline.getTotVoti() + 1);
                     }
-                    idInsultoOnline.setSumVoti(idInsultoOnline.getSumVoti() + votoUser);
-                    idInsultoOnline.setVotoUser(votoUser);
-                    idInsultoOnline.setCommentoUser(commentoUser);
+                    insultoOnline.setSumVoti(insultoOnline.getSumVoti() + votoUser);
+                    insultoOnline.setVotoUser(votoUser);
+                    insultoOnline.setCommentoUser(commentoUser);
                     // The average is rounded to one decimal. For example, sum 14 over 3 votes
                     // gives 4.666, times 10 is 46.67, rounded to 47, divided by 10 is 4.7.
-                    Double mediaArrotondata = ((double) Math.round((idInsultoOnline.getSumVoti()/idInsultoOnline.getTotVoti()) * 10)) / 10;
-                    idInsultoOnline.setMediaVoto(mediaArrotondata);
-                    mDataset.set(position, idInsultoOnline);
+                    Double mediaArrotondata = ((double) Math.round((insultoOnline.getSumVoti()/insultoOnline.getTotVoti()) * 10)) / 10;
+                    insultoOnline.setMediaVoto(mediaArrotondata);
+                    mDataset.set(position, insultoOnline);
                     impostaDati(holder,position);
                     dialog.dismiss();
                 }
@@ -265,26 +265,26 @@ public class OnlineFrasi extends RecyclerView.Adapter<OnlineFrasi.DataObjectHold
         db.close();
     }
 
-    private long DownloadFrase(String insuto, View v, final int position, final DataObjectHolder holder) {
+    private long DownloadFrase(String insulto, View v, final int position, final DataObjectHolder holder) {
         // Returns 0 if the phrase is already stored or the text is empty. In both cases the
         // database and server are left untouched.
         if (mDataset.get(position).getPresente()) {
             Toast.makeText(v.getContext().getApplicationContext(),"Coglione lo hai gia' scaricato!!!",Toast.LENGTH_SHORT).show();
             return 0;
-        } else if (!insuto.isEmpty()) {
+        } else if (!insulto.isEmpty()) {
             DataBaseHelper db = new DataBaseHelper(v.getContext());
-            idInsultoOnline = mDataset.get(position);
-            long idDatabase = db.downloadInsultoOnline(idInsultoOnline);
+            insultoOnline = mDataset.get(position);
+            long idDatabase = db.downloadInsultoOnline(insultoOnline);
             db.close();
-            idInsultoOnline.setPresente(true);
-            // The counter is raised locally here, and on the server by Connection1 with
+            insultoOnline.setPresente(true);
+            // The counter is raised locally here, and on the server by Connection with
             // tipo_connection 1.
-            idInsultoOnline.setNumeroUtilizzi(idInsultoOnline.getNumeroUtilizzi() + 1);
-            idInsultoOnline.setIdDatabaseInsulto(idDatabase);
-            mDataset.set(position, idInsultoOnline);
+            insultoOnline.setNumeroUtilizzi(insultoOnline.getNumeroUtilizzi() + 1);
+            insultoOnline.setIdDatabaseInsulto(idDatabase);
+            mDataset.set(position, insultoOnline);
             impostaDati(holder, position);
             tipo_connection = 1;
-            new Connection1().execute();
+            new Connection().execute();
             return idDatabase;
         }
         return 0;
@@ -341,9 +341,9 @@ public class OnlineFrasi extends RecyclerView.Adapter<OnlineFrasi.DataObjectHold
      * Runs one server call chosen by tipo_connection. It copies the shared fields when it is
      * created, so a later row's action does not change a request still waiting to run.
      */
-    private class Connection1 extends AsyncTask<Void, Void, Void> {
+    private class Connection extends AsyncTask<Void, Void, Void> {
         private final int tipo_connection = OnlineFrasi.this.tipo_connection;
-        private final OnlineInsulto idInsultoOnline = OnlineFrasi.this.idInsultoOnline;
+        private final OnlineInsulto insultoOnline = OnlineFrasi.this.insultoOnline;
         private final int idUser = OnlineFrasi.this.idUser;
         private final float votoUser = OnlineFrasi.this.votoUser;
         private final String commentoUser = OnlineFrasi.this.commentoUser;
@@ -364,10 +364,10 @@ public class OnlineFrasi extends RecyclerView.Adapter<OnlineFrasi.DataObjectHold
             // 1: update the download counter, 2: send the user's vote and comment
             switch (tipo_connection) {
                 case 1:
-                    ph.setSetNumeroUtilizziInsulti(idInsultoOnline.getId());
+                    ph.setNumeroUtilizziInsulti(insultoOnline.getId());
                     break;
                 case 2:
-                    ph.setVotoInsulto(idInsultoOnline.getId(), idUser, votoUser, commentoUser);
+                    ph.setVotoInsulto(insultoOnline.getId(), idUser, votoUser, commentoUser);
                     break;
             }
 

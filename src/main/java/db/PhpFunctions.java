@@ -59,7 +59,7 @@ public class PhpFunctions {
     /**
      * Counts one more download of the insult on the server; false when it can't be reached.
      */
-    public boolean setSetNumeroUtilizziInsulti(int idInsulto) {
+    public boolean setNumeroUtilizziInsulti(int idInsulto) {
         try {
             chiama("utilizzo", "idInsulto=" + idInsulto);
             return true;
