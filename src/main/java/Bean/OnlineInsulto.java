@@ -126,15 +126,15 @@ public class OnlineInsulto {
 
 
             //ordina prima per numero di download
-            int collectionResult = II1.getNumeroUtilizzi() - II2.getNumeroUtilizzi();
-            if (collectionResult != 0) {
+            int downloadResult = II1.getNumeroUtilizzi() - II2.getNumeroUtilizzi();
+            if (downloadResult != 0) {
                 // Negated so larger counts come first: 7 against 3 gives 4, returned as -4.
-                return collectionResult * -1;
+                return downloadResult * -1;
             }
 
             //ordino per id
-            int versionResult = II1.getId() - II2.getId();
-            return versionResult;
+            int idResult = II1.getId() - II2.getId();
+            return idResult;
         }
     };
 
@@ -145,8 +145,8 @@ public class OnlineInsulto {
 
         public int compare(OnlineInsulto II1, OnlineInsulto II2) {
             //ordino per id, dal piu recente
-            int versionResult = II1.getId() - II2.getId();
-            return versionResult * -1;
+            int idResult = II1.getId() - II2.getId();
+            return idResult * -1;
 
         }
     };
@@ -183,8 +183,8 @@ public class OnlineInsulto {
             }
 
             //ordino per id
-            int versionResult = II1.getId() - II2.getId();
-            return versionResult;
+            int idResult = II1.getId() - II2.getId();
+            return idResult;
         }
     };
 
