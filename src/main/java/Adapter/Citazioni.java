@@ -132,10 +132,10 @@ public class Citazioni extends ArrayAdapter<Citazione> {
 		}
 		
 		// recupero l'insulto e apro l'audio
-		Citazione insulto = (getItem(position)); 
+		Citazione citazione = getItem(position);
 		// getMp3() must hold the name of a raw resource without its extension; getIdentifier
 		// returns 0 when no resource has that name.
-		int idAudio = context.getResources().getIdentifier(insulto.getMp3(), "raw", context.getPackageName());
+		int idAudio = context.getResources().getIdentifier(citazione.getMp3(), "raw", context.getPackageName());
 		
 		// A new player is created for each play, after the finished one is released; the earlier
 		// check keeps plays from overlapping.
@@ -190,7 +190,7 @@ public class Citazioni extends ArrayAdapter<Citazione> {
 	 */
 	private void avviaInformazioniInsulto(int position) {
 		
-		Citazione citazione = (getItem(position));
+		Citazione citazione = getItem(position);
 		
 		final Dialog dialog = new Dialog(context);
 	
