@@ -125,7 +125,7 @@ public class Impostazioni extends AppCompatActivity {
         list_impostazioni.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View view,
                                     int position, long id) {
-                Impostazione imp = (Impostazione) adapterImpostazioni.getItem(position);
+                Impostazione imp = adapterImpostazioni.getItem(position);
 
                 switch (imp.getId()) {
                     case 1:

@@ -38,7 +38,7 @@ public class Statistiche extends AppCompatActivity {
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 		list_statistiche = (ListView) findViewById(R.id.list_statistiche);
-		creaListaAbout();
+		creaListaStatistiche();
 	}
 	
 	@Override
@@ -68,7 +68,7 @@ public class Statistiche extends AppCompatActivity {
 	 * Rows are added in display order, but their ids are not sequential: id 6 sits second. Click
 	 * routing uses the id, so rows can be reordered without changing what each one does.
 	 */
-	private void creaListaAbout() {
+	private void creaListaStatistiche() {
 		
 		List<Statistica> statistiche = new ArrayList<>();
 		// The helper is opened only to read the two counts and is closed before the adapter is
@@ -92,7 +92,7 @@ public class Statistiche extends AppCompatActivity {
 			public void onItemClick(AdapterView<?> parent, final View view, int position, long id) {
 				// The row's Statistica is taken from the adapter, so routing follows the id stored
 				// in the row.
-				avviaStatisticaSelezionata((Statistica) adapterStatistiche.getItem(position));
+				avviaStatisticaSelezionata(adapterStatistiche.getItem(position));
 			}
 		});
 		
@@ -162,7 +162,7 @@ public class Statistiche extends AppCompatActivity {
 
 				new DialogInterface.OnClickListener() {
 				    public void onClick(DialogInterface dialog,int id) {
-				    		// A new helper is needed here because the one in creaListaAbout was
+				    		// A new helper is needed here because the one in creaListaStatistiche was
 				    		// already closed.
 				    		DataBaseHelper db=new DataBaseHelper(getBaseContext());
 				    		db.delStatistiche();
